@@ -21,11 +21,12 @@ public class ThemeResourcesTest {
   @Test
   public void everyFieldOfRLoadsAtItsId() throws Exception {
     Resources res = RuntimeEnvironment.getApplication().getResources();
+    String pkg = RuntimeEnvironment.getApplication().getPackageName();
     for (Class<?> type : R.class.getClasses()) {
       for (Field field : type.getFields()) {
         String kind = type.getSimpleName(), name = field.getName();
         int id = field.getInt(null);
-        assertEquals(kind + "/" + name, id, res.getIdentifier(name, kind, BuildConfig.class.getPackage().getName()));
+        assertEquals(kind + "/" + name, id, res.getIdentifier(name, kind, pkg));
         switch (kind) {
           case "string": assertNotNull(res.getString(id)); break;
           case "integer": res.getInteger(id); break;
